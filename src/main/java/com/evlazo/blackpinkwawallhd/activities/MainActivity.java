@@ -75,7 +75,9 @@ public class MainActivity extends Activity {
                 } catch (Exception e) {
                     Log.e("feed", "can't read " + JsonConfig.FEED_URL, e);
                 }
-                final List<Pojo> favorites = new DatabaseHandler(MainActivity.this).getAllData();
+                DatabaseHandler databaseHandler = new DatabaseHandler(MainActivity.this);
+                final List<Pojo> favorites = databaseHandler.getAllData();
+                databaseHandler.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.evlazo.blackpinkwawallhd.Config;
-
 import com.evlazo.blackpinkwawallhd.json.JsonConfig;
 
 import org.junit.Rule;
@@ -25,6 +24,12 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWallpaperByCategoryTest {
+    static final String FEED = "{\"categories\":[{\"cid\":\"1\",\"category_name\":\"Jennie\",\"category_image\":\"j.jpg\"},"
+            + "{\"cid\":\"2\",\"category_name\":\"Lisa\",\"category_image\":\"http://host/l.jpg\"}],"
+            + "\"wallpapers\":[{\"cid\":\"2\",\"image\":\"l2.jpg\"},{\"cid\":\"1\",\"image\":\"j1.jpg\"},{\"cid\":\"2\",\"image\":\"http://host/l1.jpg\"}],"
+            + "\"related\":[{\"app_name\":\"Twice\",\"app_description\":\"Twice walls\",\"app_image\":\"t.png\",\"app_url\":\"https://apps.example/twice\"},"
+            + "{\"app_name\":\"Bts\",\"app_description\":\"Bts walls\",\"app_image\":\"http://host/b.png\",\"app_url\":\"nothing-opens:bts\"}]}";
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -46,20 +51,16 @@ public class ActivityWallpaperByCategoryTest {
 
     @Test
     public void showsTheChosenCategorysWallpapers() throws Exception {
-        useFeed(folder.newFile(), "{\"categories\":[{\"cid\":\"1\",\"category_name\":\"Jennie\",\"category_image\":\"j.jpg\"},"
-                + "{\"cid\":\"2\",\"category_name\":\"Lisa\",\"category_image\":\"l.jpg\"}],"
-                + "\"wallpapers\":[{\"cid\":\"2\",\"image\":\"l2.jpg\"},{\"cid\":\"1\",\"image\":\"j2.jpg\"},"
-                + "{\"cid\":\"2\",\"image\":\"http://host/l1.jpg\"},{\"cid\":\"1\",\"image\":\"j1.jpg\"},"
-                + "{\"cid\":\"2\",\"image\":\"l0.jpg\"}]}");
+        useFeed(folder.newFile(), FEED);
         JsonConfig.CATEGORY_ID = "2";
         JsonConfig.CATEGORY_TITLE = "Lisa";
 
         ActivityWallpaperByCategory activity = Robolectric.setupActivity(ActivityWallpaperByCategory.class);
         RecyclerView grid = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 
-        assertEquals(3, awaitAdapter(grid).getItemCount());
+        assertEquals(2, awaitAdapter(grid).getItemCount());
+        assertEquals(2, grid.getChildCount());
         assertEquals(Config.NUM_OF_COLUMNS, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals(3, grid.getChildCount());
         assertEquals("Lisa", activity.getTitle());
     }
 }
