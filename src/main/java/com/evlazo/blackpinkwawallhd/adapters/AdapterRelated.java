@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -66,12 +67,10 @@ public class AdapterRelated extends RecyclerView.Adapter<AdapterRelated.ViewHold
                         // Re-read on click because the shared field may have moved to another row.
                         itemRelated = arrayItemRelated.get(position);
                         // Opens the stored app URL with whatever handler the device has for it.
-                        // The catch block sends the same intent again, so if no handler exists the
-                        // second call throws the same exception uncaught.
                         try {
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(itemRelated.getAppUrl())));
                         } catch (ActivityNotFoundException anfe) {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(itemRelated.getAppUrl())));
+                            Toast.makeText(context, R.string.no_app_to_open, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,12 +113,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tappingARelatedAppViewsItsUrl() throws Exception {
+    public void tappingARelatedAppViewsItsUrlOrSaysNoAppCanOpenIt() throws Exception {
         home(FEED, R.id.recycler_related).getChildAt(0).performClick();
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://apps.example/twice", intent.getDataString());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ((RecyclerView) activity.findViewById(R.id.recycler_related)).getChildAt(1).performClick();
+        assertEquals(activity.getString(R.string.no_app_to_open), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
