@@ -20,11 +20,7 @@ import java.util.List;
 public class AdapterWallpaperByCategory extends RecyclerView.Adapter<AdapterWallpaperByCategory.ViewHolder> {
     private Context context;
     private List<ItemWallpaperByCategory> arrayItemWallpaperByCategory;
-    /**
-     * Field shares the type's name; within this class the name means the field when used as a
-     * value.
-     */
-    ItemWallpaperByCategory ItemWallpaperByCategory;
+    ItemWallpaperByCategory itemWallpaperByCategory;
 
     public AdapterWallpaperByCategory(Context context, List<ItemWallpaperByCategory> arrayItemWallpaperByCategory) {
         this.context = context;
@@ -39,18 +35,18 @@ public class AdapterWallpaperByCategory extends RecyclerView.Adapter<AdapterWall
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        ItemWallpaperByCategory = arrayItemWallpaperByCategory.get(position);
+        itemWallpaperByCategory = arrayItemWallpaperByCategory.get(position);
 
         // "htt" prefix marks an absolute URL; anything else is resolved against the upload folder.
-        if (ItemWallpaperByCategory.getItemImageurl().startsWith("htt")) {
+        if (itemWallpaperByCategory.getItemImageurl().startsWith("htt")) {
             Glide.with(context)
-                    .load(ItemWallpaperByCategory.getItemImageurl())
+                    .load(itemWallpaperByCategory.getItemImageurl())
                     .apply(new RequestOptions().placeholder(R.drawable.ic_thumbnail))
                     .into(holder.imageView);
 
         } else {
             Glide.with(context)
-                    .load("http://content.example/blackpinkwa/upload/" + ItemWallpaperByCategory.getItemImageurl())
+                    .load("http://content.example/blackpinkwa/upload/" + itemWallpaperByCategory.getItemImageurl())
                     .apply(new RequestOptions().placeholder(R.drawable.ic_thumbnail))
                     .into(holder.imageView);
 
