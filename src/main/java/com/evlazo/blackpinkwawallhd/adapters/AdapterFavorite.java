@@ -33,14 +33,12 @@ public class AdapterFavorite extends RecyclerView.Adapter<AdapterFavorite.ViewHo
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Each cell is wrapped in a ripple layout, so the holder's root view is the wrapper rather
         // than the inflated item.
-        ViewHolder viewHolder = new ViewHolder(MaterialRippleLayout.on(inflater.inflate(R.layout.lsv_item_grid_wallpaper, parent, false))
+        return new ViewHolder(MaterialRippleLayout.on(inflater.inflate(R.layout.lsv_item_grid_wallpaper, parent, false))
                 .rippleOverlay(true)
                 .rippleAlpha(0.2f)
                 .rippleColor(0xFF585858)
                 .rippleHover(true)
                 .create());
-
-        return viewHolder;
     }
 
     @Override
